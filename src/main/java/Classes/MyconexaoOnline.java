@@ -21,6 +21,8 @@ import java.util.logging.Logger;
 
 import javax.swing.JOptionPane;
 
+import Dados.Myconexao;
+
 public class MyconexaoOnline {
 
     /**
@@ -31,10 +33,10 @@ public class MyconexaoOnline {
 
     public Connection conecxao() {
 
-        String host = "203.0.113.10"; // Onde está armazenado o MySQL
-        String banco = "exemplo_banco"; // Nome do banco de dados
-        String usuario = "exemplo_usuario"; // Usuário do banco de dados
-        String senha = "SENHA_AQUI"; // Senha para este usuário no banco de dados
+        String host = System.getProperty("online.host", "203.0.113.10"); // Onde está armazenado o MySQL
+        String banco = System.getProperty("online.banco", "exemplo_banco"); // Nome do banco de dados
+        String usuario = System.getProperty("online.usuario", "exemplo_usuario"); // Usuário do banco de dados
+        String senha = System.getProperty("online.senha", "SENHA_AQUI"); // Senha para este usuário no banco de dados
         try {
             // Loading the driver class by name registers it with DriverManager for the jdbc:mysql
             // URL built next. A missing driver lands in the same catch as a refused login.

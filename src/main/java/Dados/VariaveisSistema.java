@@ -16,7 +16,7 @@ public class VariaveisSistema {
      * folder.
      */
     static String caminhoDownloadPadrao = "C:\\docmax\\arquivos\\";
-    static String caminhoPadrao = "C:\\docmax\\";
+    static String caminhoPadrao = System.getProperty("caminhoPadrao", "C:\\docmax\\");
     /**
      * Null until setCn is called; controllers call prepareStatement on it and would then throw
      * NullPointerException.

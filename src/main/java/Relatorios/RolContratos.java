@@ -18,8 +18,11 @@ import com.itextpdf.text.Font;
 import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.ColumnText;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import java.awt.Desktop;
@@ -46,8 +49,8 @@ public class RolContratos {
         try
         {
             // Output goes to a fixed file name under the relatorios folder of the default path,
-            // joined with a backslash separator, so each run overwrites the previous report.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(vs.getCaminhoPadrao() + "relatorios\\RolContrtos.pdf"));
+            // joined with the system's separator, so each run overwrites the previous report.
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(vs.getCaminhoPadrao() + "relatorios" + File.separator + "RolContrtos.pdf"));
             // The footer event is attached before open, so it is in place from the first page.
             writer.setPageEvent(new MyFooter());
             document.open();
@@ -169,13 +172,25 @@ public class RolContratos {
         try {
                    // The viewer is opened whether or not generation succeeded, using the same path
                    // that was written.
-                   Desktop.getDesktop().open(new File(vs.getCaminhoPadrao()+"relatorios\\RolContrtos.pdf"));
-                } catch (IOException ex) {
+                   Desktop.getDesktop().open(new File(vs.getCaminhoPadrao()+"relatorios" + File.separator + "RolContrtos.pdf"));
+                } catch (IOException | UnsupportedOperationException ex) {
                    System.out.println("Error:" + ex);
         }
     }
     
     
+    /**
+     * Writes the generation date and the page number at the foot of every page.
+     */
+    class MyFooter extends PdfPageEventHelper {
+
+        public void onEndPage(PdfWriter writer, Document document) {
+            ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER,
+                    new Phrase(getDate() + "   Página " + writer.getPageNumber(), FontFactory.getFont("Helvetica", 8, Font.NORMAL, BaseColor.BLACK)),
+                    (document.left() + document.right()) / 2, document.bottom() - 20, 0);
+        }
+    }
+
     /**
      * Formats the current moment as day/month/year followed by 24-hour hours, minutes and seconds.
      */
