@@ -86,7 +86,7 @@ public class jFBuscarConvenio extends JDialog {
                 jBConfirmarActionPerformed(evt);
             }
         });
-        getContentPane().add(jBConfirmar, new AbsoluteConstraints(390, 325, 100, -1));
+        getContentPane().add(jBConfirmar, new AbsoluteConstraints(370, 325, 120, -1));
 
         pack();
     }// </editor-fold>//GEN-END:initComponents
