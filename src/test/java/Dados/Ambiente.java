@@ -1,0 +1,86 @@
+/*
+ * Test helper: connects VariaveisSistema to the local database, starts an FTP server with the
+ * account of Dados_2 and closes the message dialogs that the program shows.
+ */
+package Dados;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.net.ServerSocket;
+import java.sql.ResultSet;
+import java.util.Arrays;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+public class Ambiente {
+
+    public static void conectar() {
+        VariaveisSistema.setCn(new Myconexao().conecxao());
+    }
+
+    /** Runs a query and returns the first column of its first row. */
+    public static String consultar(String sql) throws Exception {
+        ResultSet rs = VariaveisSistema.getCn().createStatement().executeQuery(sql);
+        return rs.next() ? rs.getString(1) : null;
+    }
+
+    /** Starts an FTP server over home on a free port and points ftp.host and ftp.porta at it. */
+    public static void iniciarFtp(File home) throws Exception {
+        int porta;
+        try (ServerSocket s = new ServerSocket(0)) {
+            porta = s.getLocalPort();
+        }
+        Dados_2 dados = new Dados_2();
+        BaseUser usuario = new BaseUser();
+        usuario.setName(dados.getUser());
+        usuario.setPassword(dados.getPassword());
+        usuario.setHomeDirectory(home.getAbsolutePath());
+        usuario.setAuthorities(Arrays.asList(new WritePermission()));
+        FtpServerFactory servidor = new FtpServerFactory();
+        servidor.setUserManager(new PropertiesUserManagerFactory().createUserManager());
+        servidor.getUserManager().save(usuario);
+        ListenerFactory escuta = new ListenerFactory();
+        escuta.setPort(porta);
+        servidor.addListener("default", escuta.createListener());
+        servidor.createServer().start();
+        System.setProperty("ftp.host", "localhost");
+        System.setProperty("ftp.porta", String.valueOf(porta));
+    }
+
+    /** Waits for a message dialog, closes it and returns its message. */
+    public static String fecharDialogo() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                JOptionPane painel = w instanceof JDialog && w.isShowing() ? procurar((Container) w) : null;
+                if (painel != null) {
+                    w.dispose();
+                    return String.valueOf(painel.getMessage());
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JOptionPane procurar(Container c) {
+        for (Component filho : c.getComponents()) {
+            if (filho instanceof JOptionPane) {
+                return (JOptionPane) filho;
+            }
+            JOptionPane achado = filho instanceof Container ? procurar((Container) filho) : null;
+            if (achado != null) {
+                return achado;
+            }
+        }
+        return null;
+    }
+}
