@@ -1,145 +1,19 @@
 /*
- * Modal search for bank accounts. Typing part of the account description and pressing Enter lists
- * the matching rows; choosing a row and confirming stores its id and account number, sets comfirmar
- * and closes the dialog, so the caller reads the choice after setVisible returns.
+ * Modal search for bank accounts. It works as jFBuscarConvenio over contas_bancaria: typing part of
+ * the account description and pressing Enter lists the matching rows; choosing a row and
+ * confirming stores its id and account number, sets comfirmar and closes the dialog.
  */
 package Interfaces;
 
-import Controllers.FontePagadoraController;
-
-import Dados.VariaveisSistema;
-
 import java.awt.Frame;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.WindowConstants;
-import javax.swing.table.DefaultTableModel;
-
-import org.netbeans.lib.awtextra.AbsoluteConstraints;
-import org.netbeans.lib.awtextra.AbsoluteLayout;
-
-public class jFBuscarBanco extends JDialog {
+public class jFBuscarBanco extends jFBuscarConvenio {
 
     /** Creates new form jFBuscarBanco */
     public jFBuscarBanco(Frame parent, boolean modal) {
         super(parent, modal);
-        initComponents();
-        setLocationRelativeTo(null);
-    }
-
-    VariaveisSistema v = new VariaveisSistema();
-    private boolean comfirmar = false;
-    private String id;
-    private String paciente;
-
-    @SuppressWarnings("unchecked")
-    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
-    private void initComponents() {
-
-        jLabel1 = new JLabel();
-        jTNome = new JTextField();
-        jScrollPane1 = new JScrollPane();
-        jTable1 = new JTable();
-        jBConfirmar = new JButton();
-
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Buscar Conta Bancária");
-        getContentPane().setLayout(new AbsoluteLayout());
-
-        jLabel1.setText("Descrição:");
-        getContentPane().add(jLabel1, new AbsoluteConstraints(10, 10, -1, -1));
-
-        jTNome.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                jTNomeActionPerformed(evt);
-            }
-        });
-        getContentPane().add(jTNome, new AbsoluteConstraints(10, 30, 480, 25));
-
-        jTable1.setModel(new DefaultTableModel(
-            new Object [][] {
-
-            },
-            new String [] {
-                "Código", "Conta", "Descrição"
-            }
-        ));
-        jScrollPane1.setViewportView(jTable1);
-
-        getContentPane().add(jScrollPane1, new AbsoluteConstraints(10, 65, 480, 250));
-
-        jBConfirmar.setText("Confirmar");
-        jBConfirmar.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                jBConfirmarActionPerformed(evt);
-            }
-        });
-        getContentPane().add(jBConfirmar, new AbsoluteConstraints(370, 325, 120, -1));
-
-        pack();
-    }// </editor-fold>//GEN-END:initComponents
-
-    private void jTNomeActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jTNomeActionPerformed
-        buscar();
-    }//GEN-LAST:event_jTNomeActionPerformed
-
-    private void jBConfirmarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBConfirmarActionPerformed
-        int linha = jTable1.getSelectedRow();
-        if (linha >= 0) {
-            id = jTable1.getValueAt(linha, 0).toString();
-            paciente = jTable1.getValueAt(linha, 1).toString();
-            comfirmar = true;
-            dispose();
-        }
-    }//GEN-LAST:event_jBConfirmarActionPerformed
-
-    /**
-     * Fills the table with the bank accounts whose description contains the typed text.
-     */
-    public void buscar() {
-        DefaultTableModel modelo = (DefaultTableModel) jTable1.getModel();
-        modelo.setRowCount(0);
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT con_id, con_num_conta, con_descricao FROM contas_bancaria WHERE con_descricao LIKE ?");
-            pst.setString(1, "%" + jTNome.getText() + "%");
-            ResultSet rs = pst.executeQuery();
-            while (rs.next()) {
-                modelo.addRow(new Object[]{rs.getString(1), rs.getString(2), rs.getString(3)});
-            }
-        } catch (SQLException ex) {
-            Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
-        }
+        sql = "SELECT con_id, con_num_conta, con_descricao FROM contas_bancaria WHERE con_descricao LIKE ?";
+        colunaNome = 1;
     }
-
-    public boolean isComfirmar() {
-        return comfirmar;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getPaciente() {
-        return paciente;
-    }
-
-    // Variables declaration - do not modify//GEN-BEGIN:variables
-    private JButton jBConfirmar;
-    private JLabel jLabel1;
-    private JScrollPane jScrollPane1;
-    private JTable jTable1;
-    private JTextField jTNome;
-    // End of variables declaration//GEN-END:variables
 }

@@ -43,6 +43,12 @@ public class jFBuscarConvenio extends JDialog {
     private boolean comfirmar = false;
     private String id;
     private String paciente;
+    /**
+     * The search query and the table column whose value becomes getPaciente; jFBuscarBanco sets
+     * its own.
+     */
+    String sql = "SELECT con_id, con_numero, con_descricao FROM convenios WHERE con_descricao LIKE ?";
+    int colunaNome = 2;
 
     @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
@@ -99,20 +105,20 @@ public class jFBuscarConvenio extends JDialog {
         int linha = jTable1.getSelectedRow();
         if (linha >= 0) {
             id = jTable1.getValueAt(linha, 0).toString();
-            paciente = jTable1.getValueAt(linha, 2).toString();
+            paciente = jTable1.getValueAt(linha, colunaNome).toString();
             comfirmar = true;
             dispose();
         }
     }//GEN-LAST:event_jBConfirmarActionPerformed
 
     /**
-     * Fills the table with the agreements whose description contains the typed text.
+     * Fills the table with the rows whose description contains the typed text.
      */
     public void buscar() {
         DefaultTableModel modelo = (DefaultTableModel) jTable1.getModel();
         modelo.setRowCount(0);
         try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT con_id, con_numero, con_descricao FROM convenios WHERE con_descricao LIKE ?");
+            PreparedStatement pst = v.getCn().prepareStatement(sql);
             pst.setString(1, "%" + jTNome.getText() + "%");
             ResultSet rs = pst.executeQuery();
             while (rs.next()) {

@@ -31,7 +31,7 @@ class BuscasTest {
     }
 
     static Object campo(JDialog d, String nome) throws Exception {
-        Field f = d.getClass().getDeclaredField(nome);
+        Field f = jFBuscarConvenio.class.getDeclaredField(nome);
         f.setAccessible(true);
         return f.get(d);
     }
