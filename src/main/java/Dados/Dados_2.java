@@ -1,6 +1,6 @@
 /*
- * Supplies the FTP host, port, user name and password through getters; host and port can be set
- * with the system properties ftp.host and ftp.porta. The fields have no setters.
+ * Supplies the FTP host, port, user name and password through getters, set with the system
+ * properties ftp.host, ftp.porta, ftp.usuario and ftp.senha. The fields have no setters.
  */
 package Dados;
 
@@ -8,8 +8,8 @@ public class Dados_2 {
     
     private String host = System.getProperty("ftp.host", "files.example");
     private int porta = Integer.getInteger("ftp.porta", 21);
-    private String user = "ftpuser@files.example";
-    private String password = "PASSWORD_PLACEHOLDER";
+    private String user = System.getProperty("ftp.usuario");
+    private String password = System.getProperty("ftp.senha");
 
     public String getHost() {
         return host;

@@ -1,6 +1,7 @@
 /*
- * Test helper: connects VariaveisSistema to the local database, starts an FTP server with the
- * account of Dados_2 and closes the message dialogs that the program shows.
+ * Test helper: connects VariaveisSistema to the local database, starts an FTP server with a test
+ * account that the ftp settings hand to Dados_2 and closes the message dialogs that the program
+ * shows.
  */
 package Dados;
 
@@ -33,16 +34,15 @@ public class Ambiente {
         return rs.next() ? rs.getString(1) : null;
     }
 
-    /** Starts an FTP server over home on a free port and points ftp.host and ftp.porta at it. */
+    /** Starts an FTP server over home on a free port and points the ftp settings at it. */
     public static void iniciarFtp(File home) throws Exception {
         int porta;
         try (ServerSocket s = new ServerSocket(0)) {
             porta = s.getLocalPort();
         }
-        Dados_2 dados = new Dados_2();
         BaseUser usuario = new BaseUser();
-        usuario.setName(dados.getUser());
-        usuario.setPassword(dados.getPassword());
+        usuario.setName("contador");
+        usuario.setPassword("senha-teste");
         usuario.setHomeDirectory(home.getAbsolutePath());
         usuario.setAuthorities(Arrays.asList(new WritePermission()));
         FtpServerFactory servidor = new FtpServerFactory();
@@ -54,6 +54,8 @@ public class Ambiente {
         servidor.createServer().start();
         System.setProperty("ftp.host", "localhost");
         System.setProperty("ftp.porta", String.valueOf(porta));
+        System.setProperty("ftp.usuario", "contador");
+        System.setProperty("ftp.senha", "senha-teste");
     }
 
     /** Waits for a message dialog, closes it and returns its message. */
