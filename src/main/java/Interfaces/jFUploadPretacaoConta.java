@@ -37,6 +37,8 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.DecimalFormat;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
@@ -83,10 +85,14 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
     
     VariaveisSistema v = new VariaveisSistema();
     /**
-     * The PDF picked in the attach dialog. It is renamed when saving and set back to null by
-     * limpar.
+     * The PDF picked in the attach dialog. It is renamed when saving, then points at the renamed
+     * copy, and is set back to null by limpar.
      */
     File file;
+    /**
+     * The upload started by the last save; a save is refused while it runs.
+     */
+    UploadTask task;
     /**
      * Formats the file size in megabytes with two decimals and grouping. The symbols come from the
      * default locale.
@@ -529,13 +535,14 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
      */
     private void jLabel16MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel16MouseClicked
         if (validar()) {
-            // A bar value strictly between 0 and 100 means an earlier upload is still running.
-            // After a finished upload the bar rests at 100, which allows a new save.
-            if (progressBar.getValue() != 0 && progressBar.getValue() != 100) {
+            // An unfinished task, or a bar value strictly between 0 and 100, means an earlier
+            // upload is still running. After a finished upload the bar rests at 100, which allows
+            // a new save.
+            if (task != null && !task.isDone() || progressBar.getValue() != 0 && progressBar.getValue() != 100) {
                 JOptionPane.showMessageDialog(rootPane, "Arguarte Terminar o Upload da da nota de Empenho!");
             } else {
-                // The inputs stay locked until propertyChange unlocks them after a successful
-                // save.
+                // The inputs stay locked until a failed rename, or propertyChange once the record
+                // is written or refused, unlocks them.
                 dbCampos(false);//bloqueia
                 // Builds the remote file name from the description: accents are removed, spaces
                 // become dashes and letters are upper-cased. For example, "Prestação Março"
@@ -545,14 +552,17 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                 // name can be appended.
                 caminho = "prestacao_contas/" + jTAno.getYear() + "/";
                 // A relative path, so renaming moves the PDF into the working directory under the
-                // new name.
+                // new name, from another drive too and over an older copy.
                 File newfile = new File(nomeArquivo);
-                // The rename result is only printed; the upload is started with newfile in either
-                // case.
-                if (file.renameTo(newfile)) {
+                // If the rename fails, the inputs are unlocked again and nothing is uploaded.
+                try {
+                    file = Files.move(file.toPath(), newfile.toPath(), StandardCopyOption.REPLACE_EXISTING).toFile();
                     System.out.println("File renamed");
-                } else {
+                } catch (IOException ex) {
                     System.out.println("Sorry! the file can't be renamed");
+                    JOptionPane.showMessageDialog(rootPane, "Falha ao Renomear o Arquivo: " + ex.getMessage());
+                    dbCampos(true);
+                    return;
                 }
                 // Resetting to 0 before starting means the first progress event moves the bar into
                 // the "upload running" range.
@@ -560,7 +570,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                 Dados_2 dados = new Dados_2();
                 // Connection values come from a new Dados_2. The task gets only the folder in
                 // caminho, not the full path.
-                UploadTask task = new UploadTask(dados.getHost(), dados.getPorta(), dados.getUser(), dados.getPassword(), caminho, newfile);
+                task = new UploadTask(dados.getHost(), dados.getPorta(), dados.getUser(), dados.getPassword(), caminho, newfile);
                 // This frame must be registered before execute so that no progress event is
                 // missed.
                 task.addPropertyChangeListener(this);
@@ -752,9 +762,10 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                         System.out.println("Not Delete");
                     }
                 } else {
-                    // On failure only this message is shown; the inputs stay locked and the local
-                    // copy is kept.
+                    // On failure the message is shown and the inputs are unlocked; the local copy is
+                    // kept for the next save.
                     JOptionPane.showMessageDialog(rootPane, "Falha ao Salvar! Tente mais Tarde...");
+                    dbCampos(true);
                 }
                 
             }
