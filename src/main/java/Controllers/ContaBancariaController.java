@@ -29,8 +29,7 @@ public class ContaBancariaController {
 
         String sql = "INSERT INTO `contas_bancaria`(`con_id`, `con_descricao`, `con_contabel`, `con_vinculo`, `con_num_conta`) VALUES (?,?,?,?,?)";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, conta.getId());
             pps.setString(2, conta.getDescricao().toUpperCase());
             pps.setString(3, conta.getConatbil());
@@ -50,8 +49,7 @@ public class ContaBancariaController {
 
         String sql = "UPDATE `contas_bancaria` SET `con_descricao`=?,`con_contabel`=?,`con_vinculo`=?,`con_num_conta`=? WHERE `con_id`=?";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, conta.getDescricao().toUpperCase());
             pps.setString(2, conta.getConatbil());
             pps.setString(3, conta.getVinculo());
@@ -75,8 +73,7 @@ public class ContaBancariaController {
      */
     public ContaBancaria select(String id) {
         ContaBancaria conta = new ContaBancaria();
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `contas_bancaria` WHERE `con_id`=?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `contas_bancaria` WHERE `con_id`=?")) {
             pst.setString(1, id);
             ResultSet rs = pst.executeQuery();
 

@@ -2,8 +2,8 @@
  * Manages the contratos table: insert, update, load and delete by con_id, plus a check of whether
  * a contract number is already in use. Each method prepares its statement on the connection from
  * VariaveisSistema.getCn() and logs any SQLException instead of throwing it. Write methods report
- * the outcome as a boolean, while the read methods fall back to an unfilled Contrato or to a count
- * of zero. create does not test for a repeated number itself; verificarContrato answers that
+ * the outcome as a boolean; when its query fails, select returns null and verificarContrato
+ * false. create does not test for a repeated number itself; verificarContrato answers that
  * separately and must be called first if duplicates are to be avoided.
  */
 package Controllers;
@@ -30,8 +30,7 @@ public class ContratoController {
 
         String sql = "INSERT INTO `contratos`(`con_numero`, `con_data`, `con_fornecedor`, `con_processo`, `con_modalidade`, `con_status`, `con_data_envio`, `con_data_recebimento`, `con_obs`, `con_forma_envio`, `con_objeto`, `con_caminho`, `con_tamanho`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, c.getNumero());
             pps.setString(2, c.getData());
             pps.setString(3, c.getFornecedor());
@@ -63,8 +62,7 @@ public class ContratoController {
 
         String sql = "UPDATE `contratos` SET `con_numero`=?,`con_data`=?,`con_fornecedor`=?,`con_processo`=?,`con_modalidade`=?,`con_status`=?,`con_data_envio`=?,`con_data_recebimento`=?,`con_obs`=?,`con_forma_envio`=?,`con_objeto`=?, `con_caminho`=?, `con_tamanho`=? WHERE `con_id`=?";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, c.getNumero());
             pps.setString(2, c.getData());
             pps.setString(3, c.getFornecedor());
@@ -93,13 +91,12 @@ public class ContratoController {
 
     /**
      * Fourteen columns are read by position from SELECT *, with status and forma envio read as
-     * ints. The table must keep that column order. When no row matches or the query throws, the
-     * returned Contrato has only default values.
+     * ints. The table must keep that column order. When no row matches, the returned Contrato
+     * has only default values; when the query throws, null is returned.
      */
     public Contrato select(String id) {
         Contrato c = new Contrato();
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `contratos` WHERE `con_id`=?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `contratos` WHERE `con_id`=?")) {
             pst.setString(1, id);
             ResultSet rs = pst.executeQuery();
 
@@ -123,19 +120,19 @@ public class ContratoController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         return c;
     }
     
     /**
      * Returns true when the number is free: a count of 0 gives true and a count of 2 gives false.
-     * If the query throws, cont stays 0 and the answer is also true.
+     * If the query throws, the answer is false, since the number cannot be shown free.
      */
     public boolean verificarContrato(String numero) {
         boolean retorno = true;
               int cont = 0;
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT COUNT(con_id) FROM `contratos` WHERE `con_numero`=?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT COUNT(con_id) FROM `contratos` WHERE `con_numero`=?")) {
             pst.setString(1, numero);
             ResultSet rs = pst.executeQuery();
             while (rs.next()) {
@@ -143,6 +140,7 @@ public class ContratoController {
             }
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         // COUNT returns a single row, so the loop above sets cont at most once.
         if (cont > 0) {
@@ -160,8 +158,7 @@ public class ContratoController {
     public boolean delete(String id) {
         
         String sql ="DELETE FROM `contratos` WHERE `con_id`=?";
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, id);
             pps.executeUpdate();
             return true;

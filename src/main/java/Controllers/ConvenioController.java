@@ -1,8 +1,8 @@
 /*
  * Inserts, updates and loads rows of the convenios table through the connection from
  * VariaveisSistema.getCn(). Writes return true when the statement runs, and false after logging
- * and printing an SQLException. select returns a Convenio with default values when nothing matches
- * or the query fails. Descriptions are stored uppercased.
+ * and printing an SQLException. select returns a Convenio with default values when nothing matches,
+ * and null when the query fails. Descriptions are stored uppercased.
  */
 package Controllers;
 
@@ -28,8 +28,7 @@ public class ConvenioController {
 
         String sql = "INSERT INTO `convenios`(`con_numero`, `con_descricao`) VALUES (?,?)";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, c.getNumero());
             pps.setString(2, c.getDescricao().toUpperCase());
             pps.executeUpdate();
@@ -50,8 +49,7 @@ public class ConvenioController {
 
         String sql = "UPDATE `convenios` SET `con_numero`=?, `con_descricao`=? WHERE `con_id`=?";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, c.getNumero());
             pps.setString(2, c.getDescricao().toUpperCase());
             pps.setString(3, c.getId());
@@ -67,8 +65,7 @@ public class ConvenioController {
 
     public Convenio select(String id) {
         Convenio c = new Convenio();
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `convenios` WHERE `con_id`=?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `convenios` WHERE `con_id`=?")) {
             pst.setString(1, id);
             ResultSet rs = pst.executeQuery();
 
@@ -82,6 +79,7 @@ public class ConvenioController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         return c;
     }

@@ -2,7 +2,7 @@
  * Stores and fetches rows of the licitacoes table through VariaveisSistema.getCn(). create writes
  * the employee value given by the model into lic_funcionario. select finds a document by its
  * number and joins funcionarios, so the funcionario field it returns holds fun_nome rather than
- * what was stored. A DocLicitacao read back therefore does not round-trip into create without
+ * what was stored; it returns null when the query fails. A DocLicitacao read back therefore does not round-trip into create without
  * replacing that field.
  */
 package Controllers;
@@ -29,8 +29,7 @@ public class DocLicitacaoController {
 
         String sql = "INSERT INTO `licitacoes`(`lic_numero`, `lic_objeto`, `lic_data`, `lic_modalidade`, lic_funcionario, `lic_caminho`, lic_tamanho) VALUES (?,?,?,?,?,?,?)";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, doc.getNumero());
             pps.setString(2, doc.getObjeto().toUpperCase());
             pps.setString(3, doc.getData());
@@ -50,10 +49,9 @@ public class DocLicitacaoController {
 
     public DocLicitacao select(String numero) {
         DocLicitacao doc = new DocLicitacao();
-        try {
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT licitacoes.lic_id, licitacoes.lic_numero, licitacoes.lic_objeto, licitacoes.lic_data, licitacoes.lic_modalidade, funcionarios.fun_nome, licitacoes.lic_caminho, licitacoes.lic_tamanho FROM licitacoes INNER JOIN funcionarios ON licitacoes.lic_funcionario = funcionarios.fun_id WHERE licitacoes.lic_numero=?")) {
             // The INNER JOIN drops documents whose lic_funcionario matches no fun_id. Such a
             // document comes back unfilled even though its row exists.
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT licitacoes.lic_id, licitacoes.lic_numero, licitacoes.lic_objeto, licitacoes.lic_data, licitacoes.lic_modalidade, funcionarios.fun_nome, licitacoes.lic_caminho, licitacoes.lic_tamanho FROM licitacoes INNER JOIN funcionarios ON licitacoes.lic_funcionario = funcionarios.fun_id WHERE licitacoes.lic_numero=?");
             pst.setString(1, numero);
             ResultSet rs = pst.executeQuery();
 
@@ -72,6 +70,7 @@ public class DocLicitacaoController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         return doc;
     }

@@ -2,8 +2,8 @@
  * Inserts and loads rows of notas_empenho through the connection from VariaveisSistema.getCn().
  * create binds twelve columns, all as strings except not_valor, which is sent as a BigDecimal.
  * select reads one row back by not_id. create returns false after logging and printing an
- * SQLException, and select returns a DocNotasEmpenho with default values when no row matches or
- * the query fails.
+ * SQLException, and select returns a DocNotasEmpenho with default values when no row matches and
+ * null when the query fails.
  */
 package Controllers;
 
@@ -29,8 +29,7 @@ public class DocNotasEmpenhoController {
 
         String sql = "INSERT INTO `notas_empenho`(`not_numero`, `not_data_empenho`, `not_fornecedor`, `not_data_pagamento`, `not_fonte`, `not_banco`, `not_ficha`, `not_funcionario`, `not_caminho`, `not_tamanho`, `not_valor`, `not_processo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
 
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, doc.getNumero());
             pps.setString(2, doc.getDataEmpenho());
             pps.setString(3, doc.getFornecedor());
@@ -57,8 +56,7 @@ public class DocNotasEmpenhoController {
 
     public DocNotasEmpenho select(String id) {
         DocNotasEmpenho doc = new DocNotasEmpenho();
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `notas_empenho` WHERE not_id = ?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `notas_empenho` WHERE not_id = ?")) {
             pst.setString(1, id);
             ResultSet rs = pst.executeQuery();
 
@@ -83,6 +81,7 @@ public class DocNotasEmpenhoController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         return doc;
     }

@@ -28,8 +28,7 @@ public class FavorecidoController {
         
         String sql ="INSERT INTO `favorecidos`(`for_id`, `for_nome`, `for_inscricao`, `for_endereco_infor`, `for_tipo`) VALUES (?,?,?,?,?)";
         
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, favorecido.getId());
             pps.setString(2, favorecido.getNome().toUpperCase());
             pps.setString(3, favorecido.getInscricao());
@@ -49,8 +48,7 @@ public class FavorecidoController {
         // Uppercasing here matches create, so an edited row keeps the same case rule as a new one.
         String sql ="UPDATE `favorecidos` SET `for_nome`=?,`for_inscricao`=?,`for_endereco_infor`=?,`for_tipo`=? WHERE `for_id`=?";
         
-        try {
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             pps.setString(1, favorecido.getNome().toUpperCase());
             pps.setString(2, favorecido.getInscricao());
             pps.setString(3, favorecido.getInformacao().toUpperCase());
@@ -68,12 +66,11 @@ public class FavorecidoController {
     }
     /**
      * Five columns are read by position from SELECT *, so the table must keep that order. If the
-     * query throws, the same unfilled Favorecido is returned.
+     * query throws, null is returned.
      */
     public Favorecido select(String id){
         Favorecido favorecido = new Favorecido();
-        try {
-            PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `favorecidos` WHERE `for_id`=?");
+        try (PreparedStatement pst = v.getCn().prepareStatement("SELECT * FROM `favorecidos` WHERE `for_id`=?")) {
             pst.setString(1, id);
             ResultSet rs = pst.executeQuery();
             
@@ -87,6 +84,7 @@ public class FavorecidoController {
             
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         return favorecido;
     }

@@ -2,7 +2,7 @@
  * Writes and reads fontes_pagadoras rows through the JDBC connection held statically in
  * VariaveisSistema, which must be set before any call. create and updade return true on success,
  * and false after logging and printing an SQLException. select fills a new FontePagadora from the
- * row with the given id.
+ * row with the given id, or returns null when the query fails.
  */
 package Controllers;
 
@@ -28,9 +28,7 @@ public class FontePagadoraController {
         
         String sql = "INSERT INTO `fontes_pagadoras`(`fon_id`, `fon_nome`) VALUES (?,?)";
         
-        try {
-            
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             
             pps.setString(1, fontes.getId());
             // Names are stored uppercased, so "banco" becomes "BANCO"; a null name throws
@@ -51,9 +49,7 @@ public class FontePagadoraController {
         
         String sql = "UPDATE `fontes_pagadoras` SET `fon_nome`=? WHERE `fon_id`=?";
         
-        try {
-            
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             
             // The name fills the SET placeholder first and the id fills the WHERE placeholder
             // second; an id that matches no row still returns true.
@@ -74,9 +70,7 @@ public class FontePagadoraController {
         FontePagadora fonte = new FontePagadora();
         
         
-        try {
-            
-           PreparedStatement pps = v.getCn().prepareStatement("SELECT `fon_id`, `fon_nome` FROM `fontes_pagadoras` WHERE `fon_id`=?");
+        try (PreparedStatement pps = v.getCn().prepareStatement("SELECT `fon_id`, `fon_nome` FROM `fontes_pagadoras` WHERE `fon_id`=?")) {
            pps.setString(1, id);
             
             
@@ -93,6 +87,7 @@ public class FontePagadoraController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
         
         

@@ -21,9 +21,7 @@ public class FornecedorLicitacaoController {
         
         String sql = "INSERT INTO `fornecedores_licitacao`(`id_licitacao`, `id_fornecedor`) VALUES (?,?)";
         
-        try {
-            
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             
             // Both ids are bound as strings, in the column order of the INSERT.
             pps.setString(1, fl.getIdLicitacao());

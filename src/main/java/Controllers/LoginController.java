@@ -23,11 +23,9 @@ public class LoginController {
     
     public Funcionario novaSessao(Funcionario f){
         
-        try {
-            
+        try (PreparedStatement pps = v.getCn().prepareStatement("SELECT funcionarios.fun_id, funcionarios.fun_nome, funcionarios.fun_usuario, funcionarios.fun_senha, cargos.car_nome, funcionarios.fun_status FROM funcionarios INNER JOIN cargos ON funcionarios.fun_cargo = cargos.car_id WHERE funcionarios.fun_usuario = ?")) {
            // The inner join skips users whose fun_cargo has no cargos row; when nothing matches, f
            // keeps the fields it came with.
-           PreparedStatement pps = v.getCn().prepareStatement("SELECT funcionarios.fun_id, funcionarios.fun_nome, funcionarios.fun_usuario, funcionarios.fun_senha, cargos.car_nome, funcionarios.fun_status FROM funcionarios INNER JOIN cargos ON funcionarios.fun_cargo = cargos.car_id WHERE funcionarios.fun_usuario = ?");
            pps.setString(1, f.getUsuario());
             
             
@@ -50,9 +48,7 @@ public class LoginController {
         } catch (SQLException ex) {
             Logger.getLogger(LoginController.class.getName()).log(Level.SEVERE, null, ex);
         }
-        try {
-            
-           Statement st = v.getCn().createStatement();
+        try (Statement st = v.getCn().createStatement()) {
             
             
            // Reads only the row with sis_id 1, by column positions 2 to 6, so the column order of

@@ -22,9 +22,7 @@ public class PermissoesController {
         
         String sql = "INSERT INTO `permissoes`(`per_id`, `per_funcionario`, `per_licitacao`, `per_nota_empenho`, `per_digitalizar`) VALUES (?,?,?,?,?)";
         
-        try {
-            
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             
             pps.setString(1, p.getId());
             // The four flags are bound in the column order of the INSERT; the prestacaoConta flag
@@ -51,9 +49,7 @@ public class PermissoesController {
             Permissoes f = new Permissoes();
         
 
-            try {
-            
-           PreparedStatement pps = v.getCn().prepareStatement("SELECT * FROM `permissoes` WHERE per_id = ?");
+            try (PreparedStatement pps = v.getCn().prepareStatement("SELECT * FROM `permissoes` WHERE per_id = ?")) {
            pps.setString(1, id);
             
             
@@ -73,6 +69,11 @@ public class PermissoesController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            // A failed query leaves no flag of an earlier user in force.
+            f.setFuncionario(false);
+            f.setLicitacao(false);
+            f.setNotaEmpenho(false);
+            f.setDigitalizar(false);
         }
         }
     

@@ -2,7 +2,7 @@
  * Inserts and looks up prestacao_conta rows over the static connection in VariaveisSistema. create
  * writes every column except pre_id and returns true or false, logging and printing any
  * SQLException. select copies a row found by pre_id into a new PrestacaoConta and returns it as
- * constructed when nothing matches.
+ * constructed when nothing matches, or returns null when the query fails.
  */
 package Controllers;
 
@@ -26,9 +26,7 @@ public class PrestacaoContaController {
         // pre_id is not listed, so its value on insert comes from the table definition.
         String sql = "INSERT INTO `prestacao_conta`(`pre_convenio`, `pre_resolucao`, `pre_conta`, `pre_descricao`, `pre_ano`, `pre_tamanho`, `pre_caminho`, `pre_funcionario`) VALUES (?,?,?,?,?,?,?,?)";
         
-        try {
-            
-            PreparedStatement pps = v.getCn().prepareStatement(sql);
+        try (PreparedStatement pps = v.getCn().prepareStatement(sql)) {
             
             pps.setString(1, p.getConvenio());
             // resolucao, descricao and tamanho are uppercased before binding, so a null in any of
@@ -58,9 +56,7 @@ public class PrestacaoContaController {
     
     PrestacaoConta p = new PrestacaoConta();
     
-        try {
-            
-           PreparedStatement pps = v.getCn().prepareStatement("SELECT * FROM `prestacao_conta` WHERE `pre_id`=?");
+        try (PreparedStatement pps = v.getCn().prepareStatement("SELECT * FROM `prestacao_conta` WHERE `pre_id`=?")) {
            pps.setString(1, id);
             
             
@@ -84,6 +80,7 @@ public class PrestacaoContaController {
 
         } catch (SQLException ex) {
             Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
         }
 
         return p;

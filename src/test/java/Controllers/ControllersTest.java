@@ -11,8 +11,11 @@ import Models.DocNotasEmpenho;
 import Models.Favorecido;
 import Models.FontePagadora;
 import Models.FornecedorLicitacao;
+import Models.PrestacaoConta;
 
 import java.math.BigDecimal;
+import java.sql.Statement;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -177,5 +180,36 @@ class ControllersTest {
         assertTrue(Permissoes.isLicitacao());
         assertTrue(Permissoes.isDigitalizar());
         assertFalse(Permissoes.isFuncionario());
+    }
+
+    @Test
+    void cadaComandoEFechado() throws Exception {
+        List<Statement> comandos = Ambiente.espiar();
+        try {
+            FontePagadora f = new FontePagadora();
+            f.setId(String.valueOf(n + 1));
+            f.setNome("salario educacao");
+            FontePagadoraController fDao = new FontePagadoraController();
+            assertTrue(fDao.create(f));
+            assertTrue(fDao.updade(f));
+            assertEquals("SALARIO EDUCACAO", fDao.select(f.getId()).getNome());
+            FornecedorLicitacao fl = new FornecedorLicitacao();
+            fl.setIdLicitacao(f.getId());
+            fl.setIdFornecedor("8");
+            assertTrue(new FornecedorLicitacaoController().create(fl));
+            PrestacaoConta p = new PrestacaoConta();
+            p.setResolucao("res 2");
+            p.setDescricao("abril");
+            p.setTamanho("0,10 mb");
+            PrestacaoContaController pDao = new PrestacaoContaController();
+            assertTrue(pDao.create(p));
+            assertEquals("ABRIL", pDao.select(Ambiente.consultar("SELECT MAX(pre_id) FROM prestacao_conta")).getDescricao());
+        } finally {
+            Ambiente.conectar();
+        }
+        assertEquals(7, comandos.size());
+        for (Statement st : comandos) {
+            assertTrue(st.isClosed());
+        }
     }
 }

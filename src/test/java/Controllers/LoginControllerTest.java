@@ -50,4 +50,20 @@ class LoginControllerTest {
         assertNull(new LoginController().novaSessao(f).getId());
         assertNull(VariaveisSistema.getIdFuncionario());
     }
+
+    @Test
+    void falhaDaConsultaNaoDeixaAsPermissoesAnteriores() throws Exception {
+        Permissoes.setFuncionario(true);
+        Permissoes.setNotaEmpenho(true);
+        VariaveisSistema.getCn().close();
+        Funcionario f = new Funcionario();
+        f.setUsuario("maria" + n);
+        try {
+            new LoginController().novaSessao(f);
+        } finally {
+            Ambiente.conectar();
+        }
+        assertFalse(Permissoes.isFuncionario());
+        assertFalse(Permissoes.isNotaEmpenho());
+    }
 }

@@ -9,9 +9,15 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -28,10 +34,32 @@ public class Ambiente {
         VariaveisSistema.setCn(new Myconexao().conecxao());
     }
 
+    /**
+     * Points VariaveisSistema at a view of its connection that adds every statement made through it
+     * to the returned list.
+     */
+    public static List<Statement> espiar() {
+        Connection real = VariaveisSistema.getCn();
+        List<Statement> comandos = new ArrayList<>();
+        VariaveisSistema.setCn((Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[]{Connection.class}, (proxy, m, args) -> {
+            try {
+                Object r = m.invoke(real, args);
+                if (r instanceof Statement) {
+                    comandos.add((Statement) r);
+                }
+                return r;
+            } catch (InvocationTargetException ex) {
+                throw ex.getCause();
+            }
+        }));
+        return comandos;
+    }
+
     /** Runs a query and returns the first column of its first row. */
     public static String consultar(String sql) throws Exception {
-        ResultSet rs = VariaveisSistema.getCn().createStatement().executeQuery(sql);
-        return rs.next() ? rs.getString(1) : null;
+        try (Statement st = VariaveisSistema.getCn().createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
     }
 
     /** Starts an FTP server over home on a free port and points the ftp settings at it. */
