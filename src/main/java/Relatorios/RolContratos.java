@@ -4,7 +4,8 @@
  * title, then a six-column table with a header row followed by one row per result-set record, read
  * by column position. The output path and the database connection both come from one
  * VariaveisSistema instance, and the same path is reused to open the file afterwards. Errors are
- * logged or printed rather than thrown, so the caller gets no signal of failure.
+ * logged or printed rather than thrown; a failed query is also shown in a message and the report
+ * is not opened.
  */
 package Relatorios;
 
@@ -37,6 +38,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import javax.swing.JOptionPane;
 
 public class RolContratos {
     /**
@@ -109,10 +112,9 @@ public class RolContratos {
             
             
             SimpleDateFormat fData = new SimpleDateFormat("dd/MM/yyyy");
-            try {
-                 // The SQL string runs exactly as passed, through a plain Statement on the
-                 // connection supplied by VariaveisSistema.
-                 Statement st = vs.getCn().createStatement();
+            // The SQL string runs exactly as passed, through a plain Statement on the connection
+            // supplied by VariaveisSistema; the statement is closed once the rows are read.
+            try (Statement st = vs.getCn().createStatement()) {
                  ResultSet rs = st.executeQuery(sql);
                  
                  while(rs.next()){
@@ -153,11 +155,13 @@ public class RolContratos {
                 }
                  
                 // The table is added only after every row has been read; if the query fails, the
-                // PDF keeps just the title and spacer.
+                // PDF keeps just the title and spacer, and it is not opened.
                 document.add(table);
                  
             } catch (SQLException ex) {
                 Logger.getLogger(RolContratos.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Falha ao Gerar o Relatório!");
+                return;
             }
             
         }
@@ -170,8 +174,8 @@ public class RolContratos {
             document.close();  
         }    
         try {
-                   // The viewer is opened whether or not generation succeeded, using the same path
-                   // that was written.
+                   // The viewer is opened unless the query failed, using the same path that was
+                   // written.
                    Desktop.getDesktop().open(new File(vs.getCaminhoPadrao()+"relatorios" + File.separator + "RolContrtos.pdf"));
                 } catch (IOException | UnsupportedOperationException ex) {
                    System.out.println("Error:" + ex);
