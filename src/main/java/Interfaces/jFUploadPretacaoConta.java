@@ -16,7 +16,7 @@ import Classes.ManipularArquivoTxt;
 import Controllers.ContaBancariaController;
 import Controllers.PrestacaoContaController;
 
-import Dados.Dados_2;
+import Dados.DadosFtp;
 import Dados.VariaveisSistema;
 
 import Models.ContaBancaria;
@@ -567,8 +567,8 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                 // Resetting to 0 before starting means the first progress event moves the bar into
                 // the "upload running" range.
                 progressBar.setValue(0);//reseta para 0
-                Dados_2 dados = new Dados_2();
-                // Connection values come from a new Dados_2. The task gets only the folder in
+                DadosFtp dados = new DadosFtp();
+                // Connection values come from a new DadosFtp. The task gets only the folder in
                 // caminho, not the full path.
                 task = new UploadTask(dados.getHost(), dados.getPorta(), dados.getUser(), dados.getPassword(), caminho, newfile);
                 // This frame must be registered before execute so that no progress event is

@@ -1,6 +1,6 @@
 /*
  * Test helper: connects VariaveisSistema to the local database, starts an FTP server with a test
- * account that the ftp settings hand to Dados_2 and closes the message dialogs that the program
+ * account that the ftp settings hand to DadosFtp and closes the message dialogs that the program
  * shows.
  */
 package Dados;

@@ -3,7 +3,7 @@ package UploadFtp;
 import Controllers.PrestacaoContaController;
 
 import Dados.Ambiente;
-import Dados.Dados_2;
+import Dados.DadosFtp;
 
 import Models.PrestacaoConta;
 
@@ -35,7 +35,7 @@ class UploadTaskTest {
 
     @Test
     void enviaOArquivoEGuardaORegistro() throws Exception {
-        Dados_2 dados = new Dados_2();
+        DadosFtp dados = new DadosFtp();
         UploadTask task = new UploadTask(dados.getHost(), dados.getPorta(), dados.getUser(), dados.getPassword(), "prestacao_contas/2025/", pdf);
         task.execute();
         task.get();
@@ -61,7 +61,7 @@ class UploadTaskTest {
 
     @Test
     void senhaErradaNaoChegaA100() throws Exception {
-        Dados_2 dados = new Dados_2();
+        DadosFtp dados = new DadosFtp();
         UploadTask task = new UploadTask(dados.getHost(), dados.getPorta(), dados.getUser(), "errada", "prestacao_contas/2024/", pdf);
         task.execute();
         assertTrue(Ambiente.fecharDialogo().startsWith("Falha no Upload"));

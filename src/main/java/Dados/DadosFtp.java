@@ -4,7 +4,7 @@
  */
 package Dados;
 
-public class Dados_2 {
+public class DadosFtp {
     
     private String host = System.getProperty("ftp.host", "files.example");
     private int porta = Integer.getInteger("ftp.porta", 21);
