@@ -5,8 +5,6 @@
  */
 package Interfaces;
 
-import Controllers.FontePagadoraController;
-
 import Dados.VariaveisSistema;
 
 import java.awt.Frame;
@@ -42,9 +40,9 @@ public class jFBuscarConvenio extends JDialog {
     VariaveisSistema v = new VariaveisSistema();
     private boolean comfirmar = false;
     private String id;
-    private String paciente;
+    private String nome;
     /**
-     * The search query and the table column whose value becomes getPaciente; jFBuscarBanco sets
+     * The search query and the table column whose value becomes getNome; jFBuscarBanco sets
      * its own.
      */
     String sql = "SELECT con_id, con_numero, con_descricao FROM convenios WHERE con_descricao LIKE ?";
@@ -105,7 +103,7 @@ public class jFBuscarConvenio extends JDialog {
         int linha = jTable1.getSelectedRow();
         if (linha >= 0) {
             id = jTable1.getValueAt(linha, 0).toString();
-            paciente = jTable1.getValueAt(linha, colunaNome).toString();
+            nome = jTable1.getValueAt(linha, colunaNome).toString();
             comfirmar = true;
             dispose();
         }
@@ -125,7 +123,7 @@ public class jFBuscarConvenio extends JDialog {
                 modelo.addRow(new Object[]{rs.getString(1), rs.getString(2), rs.getString(3)});
             }
         } catch (SQLException ex) {
-            Logger.getLogger(FontePagadoraController.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(jFBuscarConvenio.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -137,8 +135,8 @@ public class jFBuscarConvenio extends JDialog {
         return id;
     }
 
-    public String getPaciente() {
-        return paciente;
+    public String getNome() {
+        return nome;
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -145,7 +145,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
         jTResolucao = new JTextField();
         jTAno = new JYearChooser();
         jLabel18 = new JLabel();
-        jBCadastrarPaciente = new JPanel();
+        jBSalvar = new JPanel();
         jLabel16 = new JLabel();
         jLArquivo = new JLabel();
         jBAnexo = new JButton();
@@ -403,19 +403,19 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
 
         // This panel acts as the save button. Its hover colour changes here, but saving is
         // triggered only by clicks on jLabel16 inside it.
-        jBCadastrarPaciente.setBackground(new Color(102, 102, 102));
-        jBCadastrarPaciente.addMouseListener(new MouseAdapter() {
+        jBSalvar.setBackground(new Color(102, 102, 102));
+        jBSalvar.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
-                jBCadastrarPacienteMouseClicked(evt);
+                jBSalvarMouseClicked(evt);
             }
             public void mouseEntered(MouseEvent evt) {
-                jBCadastrarPacienteMouseEntered(evt);
+                jBSalvarMouseEntered(evt);
             }
             public void mouseExited(MouseEvent evt) {
-                jBCadastrarPacienteMouseExited(evt);
+                jBSalvarMouseExited(evt);
             }
         });
-        jBCadastrarPaciente.setLayout(new AbsoluteLayout());
+        jBSalvar.setLayout(new AbsoluteLayout());
 
         jLabel16.setForeground(new Color(255, 255, 255));
         jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
@@ -436,7 +436,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
         });
         // Absolute placement at x 2, y -4 with a 200 by 50 box, so the label overflows the panel
         // edges slightly.
-        jBCadastrarPaciente.add(jLabel16, new AbsoluteConstraints(2, -4, 200, 50));
+        jBSalvar.add(jLabel16, new AbsoluteConstraints(2, -4, 200, 50));
 
         // The label text doubles as state: while it reads "Arquivo..." validar treats the form as
         // having no file attached.
@@ -472,7 +472,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                 .addGap(46, 46, 46))
             .addGroup(layout.createSequentialGroup()
                 .addGap(316, 316, 316)
-                .addComponent(jBCadastrarPaciente, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(jBSalvar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
         layout.setVerticalGroup(
@@ -486,7 +486,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
                     .addComponent(jBAnexo)
                     .addComponent(jLArquivo))
                 .addGap(44, 44, 44)
-                .addComponent(jBCadastrarPaciente, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(jBSalvar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jPProgresso, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap())
@@ -584,23 +584,23 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
     }//GEN-LAST:event_jLabel16MouseClicked
 
     private void jLabel16MouseEntered(MouseEvent evt) {//GEN-FIRST:event_jLabel16MouseEntered
-        jBCadastrarPaciente.setBackground(new Color(0, 255, 0));
+        jBSalvar.setBackground(new Color(0, 255, 0));
     }//GEN-LAST:event_jLabel16MouseEntered
 
     private void jLabel16MouseExited(MouseEvent evt) {//GEN-FIRST:event_jLabel16MouseExited
-        jBCadastrarPaciente.setBackground(new Color(102, 102, 102));
+        jBSalvar.setBackground(new Color(102, 102, 102));
     }//GEN-LAST:event_jLabel16MouseExited
 
-    private void jBCadastrarPacienteMouseClicked(MouseEvent evt) {//GEN-FIRST:event_jBCadastrarPacienteMouseClicked
-    }//GEN-LAST:event_jBCadastrarPacienteMouseClicked
+    private void jBSalvarMouseClicked(MouseEvent evt) {//GEN-FIRST:event_jBSalvarMouseClicked
+    }//GEN-LAST:event_jBSalvarMouseClicked
 
-    private void jBCadastrarPacienteMouseEntered(MouseEvent evt) {//GEN-FIRST:event_jBCadastrarPacienteMouseEntered
-        jBCadastrarPaciente.setBackground(new Color(0, 255, 0));
-    }//GEN-LAST:event_jBCadastrarPacienteMouseEntered
+    private void jBSalvarMouseEntered(MouseEvent evt) {//GEN-FIRST:event_jBSalvarMouseEntered
+        jBSalvar.setBackground(new Color(0, 255, 0));
+    }//GEN-LAST:event_jBSalvarMouseEntered
 
-    private void jBCadastrarPacienteMouseExited(MouseEvent evt) {//GEN-FIRST:event_jBCadastrarPacienteMouseExited
-        jBCadastrarPaciente.setBackground(new Color(102, 102, 102));
-    }//GEN-LAST:event_jBCadastrarPacienteMouseExited
+    private void jBSalvarMouseExited(MouseEvent evt) {//GEN-FIRST:event_jBSalvarMouseExited
+        jBSalvar.setBackground(new Color(102, 102, 102));
+    }//GEN-LAST:event_jBSalvarMouseExited
 
     /**
      * Opens a PDF-only file chooser, starting in a folder read from a local text file, and records
@@ -654,7 +654,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
         jfb.setVisible(true);
         if (jfb.isComfirmar()) {
             jTCodConvenio.setText(jfb.getId());
-            jTConvenio.setText(jfb.getPaciente());
+            jTConvenio.setText(jfb.getNome());
         }
     }//GEN-LAST:event_jTConvenioMouseClicked
 
@@ -667,7 +667,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
         jfb.setVisible(true);
         if (jfb.isComfirmar()) {
             jTCodBanco.setText(jfb.getId());
-            jTBanco.setText(jfb.getPaciente());
+            jTBanco.setText(jfb.getNome());
             jTDescricao.requestFocus(); // vai para para o proximo compo para digita
         }
     }//GEN-LAST:event_jTBancoMouseClicked
@@ -868,7 +868,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
     /**
      * Panel used as the save button; see jLabel16 for the click handling.
      */
-    private JPanel jBCadastrarPaciente;
+    private JPanel jBSalvar;
     private JLabel jLArquivo;
     private JLabel jLTamanho;
     private JLabel jLabel1;

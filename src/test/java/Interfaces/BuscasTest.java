@@ -57,7 +57,7 @@ class BuscasTest {
         buscar(d, "SAUDE " + n);
         assertTrue(d.isComfirmar());
         assertEquals(Ambiente.consultar("SELECT con_id FROM convenios WHERE con_numero = '9/" + n + "'"), d.getId());
-        assertEquals("CONVENIO SAUDE " + n, d.getPaciente());
+        assertEquals("CONVENIO SAUDE " + n, d.getNome());
     }
 
     @Test
@@ -71,6 +71,6 @@ class BuscasTest {
         buscar(d, "FUNDEB " + n);
         assertTrue(d.isComfirmar());
         assertEquals(String.valueOf(n), d.getId());
-        assertEquals("77-" + n, d.getPaciente());
+        assertEquals("77-" + n, d.getNome());
     }
 }
