@@ -509,9 +509,8 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
      * that code.
      */
     private void jTCodBancoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jTCodBancoActionPerformed
-        ContaBancaria cb = new ContaBancaria();
         ContaBancariaController cbc = new ContaBancariaController();
-        cb = cbc.select(jTCodBanco.getText());
+        ContaBancaria cb = cbc.select(jTCodBanco.getText());
         if (cb.getId() != null) {
             jTBanco.setText(cb.getConta());
             // Moves the cursor to the description field, the next one to fill in.
@@ -634,7 +633,7 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
             // Divides the byte count by 1048576 to get megabytes. For example, 524288 bytes gives
             // 0.5 and 3145728 bytes gives 3.0.
             double tamanhoFile = file.length() / 1048576.0;
-            tamanho = String.valueOf(df.format(tamanhoFile))+" MB";
+            tamanho = df.format(tamanhoFile)+" MB";
             // The pattern has no required integer digit, so 0.5 formats as ",50" when the decimal
             // separator is a comma. A zero is then prefixed to give "0,50 MB". Only a leading
             // comma is checked.
@@ -716,10 +715,8 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
      * and feel stays.
      */
     public void trocarTema() {
-        String teste = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
-
         try {
-            UIManager.setLookAndFeel(teste);
+            UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
             SwingUtilities.updateComponentTreeUI(this);
 
         } catch (Exception e) {
@@ -843,7 +840,6 @@ public class jFUploadPretacaoConta extends javax.swing.JFrame implements Propert
      * remote path and the employee id from VariaveisSistema. It returns the result of create.
      */
     public boolean salvar() {
-        VariaveisSistema v = new VariaveisSistema();
         PrestacaoConta p = new PrestacaoConta();
         PrestacaoContaController pDao = new PrestacaoContaController();
         p.setConvenio(jTCodConvenio.getText());
